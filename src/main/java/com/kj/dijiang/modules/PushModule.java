@@ -55,7 +55,7 @@ public class PushModule extends ReactContextBaseJavaModule {
 
             @Override
             public void onFailed(String s, String s1) {
-                promise.reject("bind account failed. errorCode:" + s + ", errorMsg:" + s1);
+                promise.reject("unbind account failed. errorCode:" + s + ", errorMsg:" + s1);
             }
         });
 

@@ -44,7 +44,7 @@ public class WechatMiniModule extends ReactContextBaseJavaModule {
                 req.userName = MINI_APP_ID;
                 req.path = path;
                 // Always opens the release build of the mini program.
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
                 api.sendReq(req);
             }
         });
