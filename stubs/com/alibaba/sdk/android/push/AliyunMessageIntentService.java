@@ -27,7 +27,6 @@ public abstract class AliyunMessageIntentService extends Service {
         String messageId = intent.getStringExtra(KEY_MESSAGE_ID);
         @SuppressWarnings("unchecked")
         Map<String, String> extraMap = (Map<String, String>) intent.getSerializableExtra(KEY_EXTRA_MAP);
-        String json = new JSONObject(extraMap).toString();
         switch (intent.getStringExtra(KEY_KIND)) {
             case "onNotification":
                 onNotification(this, title, summary, extraMap);
@@ -36,10 +35,10 @@ public abstract class AliyunMessageIntentService extends Service {
                 onMessage(this, new CPushMessage(messageId, title, summary));
                 break;
             case "onNotificationOpened":
-                onNotificationOpened(this, title, summary, json);
+                onNotificationOpened(this, title, summary, new JSONObject(extraMap).toString());
                 break;
             case "onNotificationClickedWithNoAction":
-                onNotificationClickedWithNoAction(this, title, summary, json);
+                onNotificationClickedWithNoAction(this, title, summary, new JSONObject(extraMap).toString());
                 break;
             case "onNotificationRemoved":
                 onNotificationRemoved(this, messageId);
