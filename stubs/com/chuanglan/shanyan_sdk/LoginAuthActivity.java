@@ -27,9 +27,6 @@ public class LoginAuthActivity extends Activity {
         video.setId(android.R.id.background);
         video.setVideoURI(Uri.parse(config.authBgVideoPath));
         page.addView(video);
-        TextView privacy = new TextView(this);
-        privacy.setText(config.privacyText);
-        page.addView(privacy);
         Button login = new Button(this);
         login.setId(android.R.id.button1);
         login.setText("一键登录");

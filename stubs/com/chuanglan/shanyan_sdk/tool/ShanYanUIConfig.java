@@ -6,19 +6,13 @@ import android.graphics.drawable.Drawable;
 public class ShanYanUIConfig {
     public String authBgVideoPath;
     public Drawable navReturnImg;
-    public String privacyText;
-    String privacyOne;
-    String privacyTwo;
 
     public static class Builder extends ShanYanUIConfig {
         public Builder setAuthBgVideoPath(String path) { authBgVideoPath = path; return this; }
         public Builder setNavReturnImgPath(Drawable drawable) { navReturnImg = drawable; return this; }
-        public Builder setAppPrivacyOne(String name, String url) { privacyOne = name; return this; }
-        public Builder setAppPrivacyTwo(String name, String url) { privacyTwo = name; return this; }
-        public Builder setPrivacyText(String before, String between, String third, String fourth, String after) {
-            privacyText = before + privacyOne + between + privacyTwo + after;
-            return this;
-        }
+        public Builder setAppPrivacyOne(String name, String url) { return this; }
+        public Builder setAppPrivacyTwo(String name, String url) { return this; }
+        public Builder setPrivacyText(String before, String between, String third, String fourth, String after) { return this; }
         public Builder setFullScreen(boolean value) { return this; }
         public Builder setAuthNavTransparent(boolean value) { return this; }
         public Builder setStatusBarColor(int color) { return this; }

@@ -124,6 +124,18 @@ public class JobsTest {
         assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("signature check failed")));
     }
 
+    @Test
+    public void callsWithNoForegroundActivityRejectInsteadOfCrashing() {
+        context.setCurrentActivity(null);
+        ((WechatMiniModule) context.getNativeModule("WechatMiniModule")).openWechatMiniApplication("pages/index");
+        ShanYanModule shanYan = (ShanYanModule) context.getNativeModule("ShanYanModule");
+        TestPromise promise = new TestPromise();
+        ((AmapModule) context.getNativeModule("AmapModule")).openGpsSetting(promise);
+        shanYan.getPhoneInfo(promise);
+        shanYan.openLoginAuth(promise);
+        assertEquals("no current activity", promise.message);
+    }
+
     private static Intent push(String kind) {
         return new Intent().putExtra(KEY_KIND, kind)
                 .putExtra(KEY_MESSAGE_ID, "m-1").putExtra(KEY_TITLE, "Title").putExtra(KEY_SUMMARY, "Summary")

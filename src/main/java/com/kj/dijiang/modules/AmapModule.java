@@ -87,9 +87,14 @@ public class AmapModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void openGpsSetting(Promise promise) {
+        Activity activity = getCurrentActivity();
+        if (activity == null) {
+            promise.reject("500", "no current activity");
+            return;
+        }
         mSettingPromise = promise;
 
         Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-        getCurrentActivity().startActivityForResult(intent, OPPEN_GPS_SETTING_REQUESTCODE);
+        activity.startActivityForResult(intent, OPPEN_GPS_SETTING_REQUESTCODE);
     }
 }

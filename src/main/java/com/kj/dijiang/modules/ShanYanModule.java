@@ -1,5 +1,6 @@
 package com.kj.dijiang.modules;
 
+import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 
@@ -36,9 +37,12 @@ public class ShanYanModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void getPhoneInfo(Promise promise) {
-        // getCurrentActivity() is used without a null check, so a call with no foreground activity
-        // throws.
-        getCurrentActivity().runOnUiThread(new Runnable() {
+        Activity activity = getCurrentActivity();
+        if (activity == null) {
+            promise.reject("500", "no current activity");
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 OneKeyLoginManager.getInstance().getPhoneInfo(new GetPhoneInfoListener() {
@@ -58,7 +62,12 @@ public class ShanYanModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void openLoginAuth(Promise promise) {
-        getCurrentActivity().runOnUiThread(new Runnable() {
+        Activity activity = getCurrentActivity();
+        if (activity == null) {
+            promise.reject("500", "no current activity");
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // The theme has to be set before openLoginAuth so the auth page uses it.

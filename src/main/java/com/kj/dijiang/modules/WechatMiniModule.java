@@ -1,5 +1,7 @@
 package com.kj.dijiang.modules;
 
+import android.app.Activity;
+
 import androidx.annotation.NonNull;
 
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -35,11 +37,15 @@ public class WechatMiniModule extends ReactContextBaseJavaModule {
      */
     @ReactMethod
     public void openWechatMiniApplication(String path) {
-        getCurrentActivity().runOnUiThread(new Runnable() {
+        Activity activity = getCurrentActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // A new API object is created on every call with the current activity as context.
-                IWXAPI api = WXAPIFactory.createWXAPI(getCurrentActivity(), APP_ID);
+                IWXAPI api = WXAPIFactory.createWXAPI(activity, APP_ID);
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                 req.userName = MINI_APP_ID;
                 req.path = path;
