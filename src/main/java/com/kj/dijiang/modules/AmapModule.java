@@ -28,7 +28,7 @@ public class AmapModule extends ReactContextBaseJavaModule {
     /**
      * Request code that ties the settings screen's result back to openGpsSetting.
      */
-    private static final int OPPEN_GPS_SETTING_REQUESTCODE = 1325;
+    private static final int OPEN_GPS_SETTING_REQUEST_CODE = 1325;
 
     public AmapModule(@NonNull ReactApplicationContext reactContext) {
         super(reactContext);
@@ -49,7 +49,7 @@ public class AmapModule extends ReactContextBaseJavaModule {
         public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
             // The result code is ignored because the settings screen returns no useful one; GPS
             // state is checked again instead.
-            if (requestCode == OPPEN_GPS_SETTING_REQUESTCODE
+            if (requestCode == OPEN_GPS_SETTING_REQUEST_CODE
             ) {
                 if (mSettingPromise != null) {
                     if (isOpenGps()) {
@@ -95,6 +95,6 @@ public class AmapModule extends ReactContextBaseJavaModule {
         mSettingPromise = promise;
 
         Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-        activity.startActivityForResult(intent, OPPEN_GPS_SETTING_REQUESTCODE);
+        activity.startActivityForResult(intent, OPEN_GPS_SETTING_REQUEST_CODE);
     }
 }
