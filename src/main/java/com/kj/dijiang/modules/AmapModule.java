@@ -81,8 +81,7 @@ public class AmapModule extends ReactContextBaseJavaModule {
 
     private boolean isOpenGps() {
         LocationManager locationManager = (LocationManager) RNContext.getSystemService(Context.LOCATION_SERVICE);
-        boolean gps = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-        return gps;
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
     }
 
     @ReactMethod
