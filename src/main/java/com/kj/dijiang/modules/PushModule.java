@@ -49,13 +49,13 @@ public class PushModule extends ReactContextBaseJavaModule {
     public void unBindAccount(String account, Promise promise) {
         PushServiceFactory.getCloudPushService().unbindAccount(new CommonCallback() {
             @Override
-            public void onSuccess(String s) {
+            public void onSuccess(String response) {
                 promise.resolve("unbind account success");
             }
 
             @Override
-            public void onFailed(String s, String s1) {
-                promise.reject("unbind account failed. errorCode:" + s + ", errorMsg:" + s1);
+            public void onFailed(String errorCode, String errorMessage) {
+                promise.reject("unbind account failed. errorCode:" + errorCode + ", errorMsg:" + errorMessage);
             }
         });
 
